@@ -129,6 +129,7 @@ public class Accountsummery extends Activity {
 					conn.getOutputStream());
 			wr.write(data);
 			wr.flush();
+			wr.close();
 			reader = new BufferedReader(new InputStreamReader(
 					conn.getInputStream()));
 			StringBuilder sb = new StringBuilder();

@@ -68,6 +68,7 @@ public class DatabaseConnectorForHandler {
 						i++;
 					} while (cursor.moveToNext());
 				}
+				cursor.close();
 			}
 			mydb.close();
 		} catch (SQLiteException se) {
