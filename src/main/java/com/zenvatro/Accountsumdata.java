@@ -1,19 +1,19 @@
 package com.zenvatro;
 
 /**
- * One tip of the feed: getdesc() gives its title and getdate() its details.
+ * One tip of the feed: its title and its details.
  */
 public class Accountsumdata {
-	private String desc;
-	private String date;
+	private String title;
+	private String details;
 	public Accountsumdata(String title, String details) {
-		desc = title;
-		date = details;
+		this.title = title;
+		this.details = details;
 	}
-	public String getdesc() {
-		return desc;
+	public String getTitle() {
+		return title;
 	}
-	public String getdate() {
-		return date;
+	public String getDetails() {
+		return details;
 	}
 }

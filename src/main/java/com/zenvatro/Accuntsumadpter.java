@@ -54,17 +54,17 @@ public class Accuntsumadpter extends ArrayAdapter<Accountsumdata> {
 		final Accountsumdata city = objectss.get(position);
 		TextView desc = (TextView) convertView.findViewById(R.id.textView1);
 		TextView date = (TextView) convertView.findViewById(R.id.textView2);
-		desc.setText(city.getdesc());
-		date.setText(city.getdate());
+		desc.setText(city.getTitle());
+		date.setText(city.getDetails());
 		desc.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				
 				Intent i=new Intent(getContext(),Detailstips.class);
-				// "id" carries getdesc() and "data" carries getdate(). Detailstips shows them as
+				// "id" carries the title and "data" the details. Detailstips shows them as
 				// title and body.
-				i.putExtra("id", city.getdesc());
-				i.putExtra("data", city.getdate());
+				i.putExtra("id", city.getTitle());
+				i.putExtra("data", city.getDetails());
 				context.startActivity(i);
 				// Only starts loading an interstitial. It appears later, once loading finishes.
 				navigate();
@@ -80,8 +80,8 @@ public class Accuntsumadpter extends ArrayAdapter<Accountsumdata> {
 			public void onClick(View arg0) {
 				
 				Intent i=new Intent(getContext(),Detailstips.class);
-				i.putExtra("id", city.getdesc());
-				i.putExtra("data", city.getdate());
+				i.putExtra("id", city.getTitle());
+				i.putExtra("data", city.getDetails());
 				context.startActivity(i);
 				navigate();
 				Tracker t = ((AnalyticsSampleApp)context.getApplicationContext()).getTracker(AnalyticsSampleApp.TrackerName.APP_TRACKER);

@@ -55,16 +55,16 @@ public class Tipsdataadpter extends ArrayAdapter<Accountsumdata> {
 		final Accountsumdata city = objectss.get(position);
 		Button desc = (Button) convertView.findViewById(R.id.button1);
 		// "**" marks a row that shows a banner ad instead of a tip
-		if (!city.getdesc().equals("**")) {
-		desc.setText(city.getdesc());
+		if (!city.getTitle().equals("**")) {
+		desc.setText(city.getTitle());
 		desc.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				
 				Intent i=new Intent(getContext(),Detailstips.class);
 				// Same extras as Accuntsumadpter: "id" is the title text, "data" is the body.
-				i.putExtra("id", city.getdesc());
-				i.putExtra("data", city.getdate());
+				i.putExtra("id", city.getTitle());
+				i.putExtra("data", city.getDetails());
 				context.startActivity(i);
 				navigate();
 				// The application object must be an AnalyticsSampleApp, or this cast throws.
