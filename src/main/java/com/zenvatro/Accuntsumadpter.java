@@ -51,20 +51,20 @@ public class Accuntsumadpter extends ArrayAdapter<Accountsumdata> {
 		// A fresh row is inflated on every call and convertView is ignored, so each row's
 		// listeners capture only its own item.
 		convertView = (LinearLayout) inflater.inflate(resource, null);
-		final Accountsumdata city = objectss.get(position);
-		TextView desc = (TextView) convertView.findViewById(R.id.textView1);
-		TextView date = (TextView) convertView.findViewById(R.id.textView2);
-		desc.setText(city.getTitle());
-		date.setText(city.getDetails());
-		desc.setOnClickListener(new View.OnClickListener() {
+		final Accountsumdata tip = objectss.get(position);
+		TextView title = (TextView) convertView.findViewById(R.id.textView1);
+		TextView details = (TextView) convertView.findViewById(R.id.textView2);
+		title.setText(tip.getTitle());
+		details.setText(tip.getDetails());
+		title.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				
 				Intent i=new Intent(getContext(),Detailstips.class);
 				// "id" carries the title and "data" the details. Detailstips shows them as
 				// title and body.
-				i.putExtra("id", city.getTitle());
-				i.putExtra("data", city.getDetails());
+				i.putExtra("id", tip.getTitle());
+				i.putExtra("data", tip.getDetails());
 				context.startActivity(i);
 				// Only starts loading an interstitial. It appears later, once loading finishes.
 				navigate();
@@ -75,13 +75,13 @@ public class Accuntsumadpter extends ArrayAdapter<Accountsumdata> {
 				t.send(new HitBuilders.AppViewBuilder().setNewSession().build());
 			}
 		});
-		date.setOnClickListener(new View.OnClickListener() {
+		details.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				
 				Intent i=new Intent(getContext(),Detailstips.class);
-				i.putExtra("id", city.getTitle());
-				i.putExtra("data", city.getDetails());
+				i.putExtra("id", tip.getTitle());
+				i.putExtra("data", tip.getDetails());
 				context.startActivity(i);
 				navigate();
 				Tracker t = ((AnalyticsSampleApp)context.getApplicationContext()).getTracker(AnalyticsSampleApp.TrackerName.APP_TRACKER);

@@ -52,19 +52,19 @@ public class Tipsdataadpter extends ArrayAdapter<Accountsumdata> {
 		// A fresh inflate on every call keeps the visibility changes of an ad row from carrying
 		// over to a tip row.
 		convertView = (LinearLayout) inflater.inflate(resource, null);
-		final Accountsumdata city = objectss.get(position);
-		Button desc = (Button) convertView.findViewById(R.id.button1);
+		final Accountsumdata tip = objectss.get(position);
+		Button button = (Button) convertView.findViewById(R.id.button1);
 		// "**" marks a row that shows a banner ad instead of a tip
-		if (!city.getTitle().equals("**")) {
-		desc.setText(city.getTitle());
-		desc.setOnClickListener(new View.OnClickListener() {
+		if (!tip.getTitle().equals("**")) {
+		button.setText(tip.getTitle());
+		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				
 				Intent i=new Intent(getContext(),Detailstips.class);
 				// Same extras as Accuntsumadpter: "id" is the title text, "data" is the body.
-				i.putExtra("id", city.getTitle());
-				i.putExtra("data", city.getDetails());
+				i.putExtra("id", tip.getTitle());
+				i.putExtra("data", tip.getDetails());
 				context.startActivity(i);
 				navigate();
 				// The application object must be an AnalyticsSampleApp, or this cast throws.
@@ -76,7 +76,7 @@ public class Tipsdataadpter extends ArrayAdapter<Accountsumdata> {
 		}else {
 			// The ad view is made visible and a new ad is requested each time the row is drawn,
 			// including when scrolling back to it.
-			desc.setVisibility(View.GONE);
+			button.setVisibility(View.GONE);
 			AdView admost = (AdView) convertView.findViewById(R.id.admost);
 			admost.setVisibility(View.VISIBLE);
 			AdRequest admostt = new AdRequest.Builder().build();
