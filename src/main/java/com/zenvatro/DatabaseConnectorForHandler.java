@@ -13,12 +13,12 @@ import android.preference.PreferenceManager;
  */
 public class DatabaseConnectorForHandler {
 	private static String DBNAME = "tips.db";
-	private static String TEAMS = "alltips";
+	private static String TIPS_TABLE = "alltips";
 	static SQLiteDatabase mydb;
 	static SharedPreferences prefs;
 	public static void createTable(Context context) {
 		mydb = context.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
-		mydb.execSQL("CREATE TABLE IF  NOT EXISTS " + DatabaseConnectorForHandler.TEAMS
+		mydb.execSQL("CREATE TABLE IF  NOT EXISTS " + DatabaseConnectorForHandler.TIPS_TABLE
 				+ " (title TEXT ,desc TEXT,ID INTEGER PRIMARY KEY AUTOINCREMENT);");
 		mydb.close();
 	}
@@ -28,7 +28,7 @@ public class DatabaseConnectorForHandler {
 			mydb = context.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
 			// Values are bound as parameters. title has no unique constraint, so duplicates are
 			// stored.
-			mydb.execSQL("INSERT INTO " + TEAMS + "(title , desc) VALUES(?,?)", new Object[] { title, desc });
+			mydb.execSQL("INSERT INTO " + TIPS_TABLE + "(title , desc) VALUES(?,?)", new Object[] { title, desc });
 			mydb.close();
 		} catch (SQLiteConstraintException e) {
 
@@ -37,12 +37,12 @@ public class DatabaseConnectorForHandler {
 		}
 	}
 
-	public static void Deleteteam(String home, Context context) {
+	public static void Deleteteam(String title, Context context) {
 		try {
 			prefs = PreferenceManager.getDefaultSharedPreferences(context);
 			mydb = context.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
 			// Deletes every row with this title, not just one.
-			mydb.execSQL("DELETE FROM " + TEAMS + " WHERE title=?", new Object[] { home });
+			mydb.execSQL("DELETE FROM " + TIPS_TABLE + " WHERE title=?", new Object[] { title });
 			mydb.close();
 		} catch (SQLiteConstraintException e) {
 			mydb.close();
@@ -54,7 +54,7 @@ public class DatabaseConnectorForHandler {
 		try {
 			int i = 0;
 			mydb = context.openOrCreateDatabase(DBNAME, Context.MODE_PRIVATE, null);
-			Cursor cursor = mydb.rawQuery("SELECT * FROM " + DatabaseConnectorForHandler.TEAMS+" ORDER BY ID DESC" ,null);
+			Cursor cursor = mydb.rawQuery("SELECT * FROM " + DatabaseConnectorForHandler.TIPS_TABLE+" ORDER BY ID DESC" ,null);
 			// An empty table gives an empty array. A SQLiteException gives null instead.
 			holder = new String[cursor.getCount()];
 			if (cursor != null) {

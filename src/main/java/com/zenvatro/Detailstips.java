@@ -24,7 +24,7 @@ import com.google.android.gms.analytics.Tracker;
  * close.
  */
 public class Detailstips extends Activity{
-	Button b6,b7,b8;
+	Button shareButton,rateButton,closeButton;
 	TextView ttitle,tdata;
 	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000002";
 	private InterstitialAd interstitialAds = null;
@@ -32,9 +32,9 @@ public class Detailstips extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.detailstips);
-		b6=(Button)findViewById(R.id.button5);
-		b7=(Button)findViewById(R.id.button6);
-		b8=(Button)findViewById(R.id.button7);
+		shareButton=(Button)findViewById(R.id.button5);
+		rateButton=(Button)findViewById(R.id.button6);
+		closeButton=(Button)findViewById(R.id.button7);
 		ttitle=(TextView)findViewById(R.id.textView2);
 		tdata=(TextView)findViewById(R.id.textView1);
 		Intent i=getIntent();
@@ -52,7 +52,7 @@ public class Detailstips extends Activity{
 		AdView mAdView8 = (AdView) findViewById(R.id.adView8);
 		AdRequest adRequest8= new AdRequest.Builder().build();
 		mAdView8.loadAd(adRequest8);
-		b6.setOnClickListener(new View.OnClickListener() {
+		shareButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Every button needs connectivity. When offline, it only shows a toast.
@@ -70,7 +70,7 @@ public class Detailstips extends Activity{
 				     Tracker t = ((AnalyticsSampleApp) getApplication()).getTracker(AnalyticsSampleApp.TrackerName.APP_TRACKER);
 						// The button label is part of the screen name, so each button is tracked
 						// separately.
-						t.setScreenName("Clash royale Details " + b6.getText().toString());
+						t.setScreenName("Clash royale Details " + shareButton.getText().toString());
 						t.send(new HitBuilders.AppViewBuilder().setNewSession().build());
 				   }else {
 								Toast.makeText(Detailstips.this, "Check Your Internet Connection", 3000)
@@ -79,7 +79,7 @@ public class Detailstips extends Activity{
 				
 			}
 		});
-		b7.setOnClickListener(new View.OnClickListener() {
+		rateButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (isNetworkAvailable(getApplicationContext())) {
@@ -89,7 +89,7 @@ public class Detailstips extends Activity{
 			        navigate();
 			        ////////// Google Analytics
 			        Tracker t = ((AnalyticsSampleApp) getApplication()).getTracker(AnalyticsSampleApp.TrackerName.APP_TRACKER);
-					t.setScreenName("Clash royale Details " + b7.getText().toString());
+					t.setScreenName("Clash royale Details " + rateButton.getText().toString());
 					t.send(new HitBuilders.AppViewBuilder().setNewSession().build());
 			       }else {
 						Toast.makeText(Detailstips.this, "Check Your Internet Connection", 3000)
@@ -100,7 +100,7 @@ public class Detailstips extends Activity{
 			}
 			
 		});
-		b8.setOnClickListener(new View.OnClickListener() {
+		closeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (isNetworkAvailable(getApplicationContext())) {
@@ -110,7 +110,7 @@ public class Detailstips extends Activity{
 			        navigate();
 			        ////////// Google Analytics
 			        Tracker t = ((AnalyticsSampleApp) getApplication()).getTracker(AnalyticsSampleApp.TrackerName.APP_TRACKER);
-					t.setScreenName("Clash royale Details " + b8.getText().toString());
+					t.setScreenName("Clash royale Details " + closeButton.getText().toString());
 					t.send(new HitBuilders.AppViewBuilder().setNewSession().build());
 			       }else {
 						Toast.makeText(Detailstips.this, "Check Your Internet Connection", 3000)
