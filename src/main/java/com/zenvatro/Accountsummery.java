@@ -80,7 +80,7 @@ public class Accountsummery extends Activity {
 		}
 		@Override
 		protected String doInBackground(String... args) {
-			String json=reggetdata();
+			String json=fetchTips();
 			return json;
 		}
 		@Override
@@ -112,7 +112,7 @@ public class Accountsummery extends Activity {
 			}
 		}
 }
-	public String reggetdata() {
+	public String fetchTips() {
 		URL urll = null;
 		BufferedReader reader = null;
 		String data = "";

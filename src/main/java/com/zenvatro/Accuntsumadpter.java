@@ -67,7 +67,7 @@ public class Accuntsumadpter extends ArrayAdapter<Accountsumdata> {
 				i.putExtra("data", tip.getDetails());
 				context.startActivity(i);
 				// Only starts loading an interstitial. It appears later, once loading finishes.
-				navigate();
+				loadInterstitial();
 				// The application object must be an AnalyticsSampleApp, or this cast throws
 				// ClassCastException.
 				Tracker t = ((AnalyticsSampleApp)context.getApplicationContext()).getTracker(AnalyticsSampleApp.TrackerName.APP_TRACKER);
@@ -83,7 +83,7 @@ public class Accuntsumadpter extends ArrayAdapter<Accountsumdata> {
 				i.putExtra("id", tip.getTitle());
 				i.putExtra("data", tip.getDetails());
 				context.startActivity(i);
-				navigate();
+				loadInterstitial();
 				Tracker t = ((AnalyticsSampleApp)context.getApplicationContext()).getTracker(AnalyticsSampleApp.TrackerName.APP_TRACKER);
 				t.setScreenName("Clash royale User Tips Clicks");
 				t.send(new HitBuilders.AppViewBuilder().setNewSession().build());
@@ -95,7 +95,7 @@ public class Accuntsumadpter extends ArrayAdapter<Accountsumdata> {
 	 * Each call replaces the field. A load that finishes for an earlier instance checks whichever
 	 * instance the field holds at that moment.
 	 */
-	private void navigate() {
+	private void loadInterstitial() {
 		AdRequest adr = new AdRequest.Builder().build();
 		interstitialAds = new InterstitialAd(context);
 		interstitialAds.setAdListener(new AdListener() {

@@ -65,7 +65,7 @@ public class Detailstips extends Activity{
 				     sharingIntent.putExtra(Intent.EXTRA_SUBJECT,"Clash royale Tips & Tricks");
 				     sharingIntent.putExtra(Intent.EXTRA_TEXT,shareBody);
 				     startActivity(Intent.createChooser(sharingIntent, "Share via"));
-				     navigate();
+				     loadInterstitial();
 				     /////////// Google analytics
 				     Tracker t = ((AnalyticsSampleApp) getApplication()).getTracker(AnalyticsSampleApp.TrackerName.APP_TRACKER);
 						// The button label is part of the screen name, so each button is tracked
@@ -86,7 +86,7 @@ public class Detailstips extends Activity{
 			        Intent i = new Intent(Intent.ACTION_VIEW);
 			        i.setData(Uri.parse("market://details?id=" + getPackageName()));
 			        startActivity(i);
-			        navigate();
+			        loadInterstitial();
 			        ////////// Google Analytics
 			        Tracker t = ((AnalyticsSampleApp) getApplication()).getTracker(AnalyticsSampleApp.TrackerName.APP_TRACKER);
 					t.setScreenName("Clash royale Details " + rateButton.getText().toString());
@@ -104,10 +104,10 @@ public class Detailstips extends Activity{
 			@Override
 			public void onClick(View v) {
 				if (isNetworkAvailable(getApplicationContext())) {
-			        // finish() only schedules the close, so navigate() and the analytics hit still
-			        // run afterwards.
+			        // finish() only schedules the close, so loadInterstitial() and the analytics hit
+			        // still run afterwards.
 			        finish();
-			        navigate();
+			        loadInterstitial();
 			        ////////// Google Analytics
 			        Tracker t = ((AnalyticsSampleApp) getApplication()).getTracker(AnalyticsSampleApp.TrackerName.APP_TRACKER);
 					t.setScreenName("Clash royale Details " + closeButton.getText().toString());
@@ -126,7 +126,7 @@ public class Detailstips extends Activity{
 	/**
 	 * Each call creates and loads a new interstitial, which is shown only once its load completes.
 	 */
-	private void navigate() {
+	private void loadInterstitial() {
 		AdRequest adr = new AdRequest.Builder().build();
 		interstitialAds = new InterstitialAd(this);
 		interstitialAds.setAdListener(new AdListener() {

@@ -66,7 +66,7 @@ public class Tipsdataadpter extends ArrayAdapter<Accountsumdata> {
 				i.putExtra("id", tip.getTitle());
 				i.putExtra("data", tip.getDetails());
 				context.startActivity(i);
-				navigate();
+				loadInterstitial();
 				// The application object must be an AnalyticsSampleApp, or this cast throws.
 				Tracker t = ((AnalyticsSampleApp)context.getApplicationContext()).getTracker(AnalyticsSampleApp.TrackerName.APP_TRACKER);
 				t.setScreenName("Clash royale User Tips Clicks");
@@ -89,7 +89,7 @@ public class Tipsdataadpter extends ArrayAdapter<Accountsumdata> {
 	 * Replaces any earlier interstitial. The ad is shown from onAdLoaded only if it is loaded by
 	 * then.
 	 */
-	private void navigate() {
+	private void loadInterstitial() {
 		AdRequest adr = new AdRequest.Builder().build();
 		interstitialAds = new InterstitialAd(context);
 		interstitialAds.setAdListener(new AdListener() {
