@@ -80,8 +80,7 @@ public class Accountsummery extends Activity {
 		}
 		@Override
 		protected String doInBackground(String... args) {
-			String json=fetchTips();
-			return json;
+			return fetchTips();
 		}
 		@Override
 		protected void onPostExecute(String s) {

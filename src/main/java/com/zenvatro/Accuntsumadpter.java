@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -50,7 +49,7 @@ public class Accuntsumadpter extends ArrayAdapter<Accountsumdata> {
 
 		// A fresh row is inflated on every call and convertView is ignored, so each row's
 		// listeners capture only its own item.
-		convertView = (LinearLayout) inflater.inflate(resource, null);
+		convertView = inflater.inflate(resource, null);
 		final Accountsumdata tip = objectss.get(position);
 		TextView title = (TextView) convertView.findViewById(R.id.textView1);
 		TextView details = (TextView) convertView.findViewById(R.id.textView2);

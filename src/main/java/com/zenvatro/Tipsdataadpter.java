@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -51,7 +50,7 @@ public class Tipsdataadpter extends ArrayAdapter<Accountsumdata> {
 
 		// A fresh inflate on every call keeps the visibility changes of an ad row from carrying
 		// over to a tip row.
-		convertView = (LinearLayout) inflater.inflate(resource, null);
+		convertView = inflater.inflate(resource, null);
 		final Accountsumdata tip = objectss.get(position);
 		Button button = (Button) convertView.findViewById(R.id.button1);
 		// "**" marks a row that shows a banner ad instead of a tip
