@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 2: the feed list against a feed served here, reached through the proxy setting. */
+/** The feed list and opening a tip from it, against a feed served here through the proxy setting. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsummeryTest {
 	private HttpServer server;

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: the local tips store. */
+/** The local tips store. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseConnectorForHandlerTest {
 	private final Context app = RuntimeEnvironment.getApplication();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 to 6: the tip details screen and its share, rate and close buttons. */
+/** The tip details screen and its share, rate and close buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailstipsTest {
 	private final Context app = RuntimeEnvironment.getApplication();

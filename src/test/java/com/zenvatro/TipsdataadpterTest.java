@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: a tip-button list with an ad row. */
+/** A tip-button list with an ad row. */
 @RunWith(RobolectricTestRunner.class)
 public class TipsdataadpterTest {
 	@Test
